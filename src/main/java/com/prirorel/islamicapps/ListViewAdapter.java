@@ -78,10 +78,8 @@ public class ListViewAdapter extends BaseAdapter{
         Typeface font=Typeface.createFromAsset(con.getAssets(), "fonts/breeserifregular.ttf");
         
           
-        Aplikacija aplikacija = new Aplikacija();  
-        aplikacija=data.get(position); 
-        String skraceniURL=aplikacija.linkNaSliku;
-        String x="<img  src='"+skraceniURL+"' width='50' height='50' style='margin:-8px'/>";
+        Aplikacija aplikacija=data.get(position); 
+        String x="<img  src='"+aplikacija.linkNaSliku+"' width='50' height='50' style='margin:-8px'/>";
 		thumb.loadData(x, "text/html",  "utf-8");
                 
         title.setText(aplikacija.title);

@@ -67,7 +67,6 @@ public class ListaKategorije extends Activity{
 	    echoise.setEnabled(true);
 	    
 		lv=(ListView) findViewById(R.id.list);
-		listaAplikacija=new ArrayList<Aplikacija>();
 		
 		bazaAplikacija=new DatabaseAplikacija(this);
 		// The adapter and the click handler share this list, so the clicked position maps to the

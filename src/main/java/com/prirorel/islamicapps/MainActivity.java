@@ -64,13 +64,11 @@ public class MainActivity extends Activity{
 	    Log.i("usao u aktivnost", "zasto bodes gluposti");
 	    
 		lv=(ListView) findViewById(R.id.list);
-		listaAplikacija=new ArrayList<Aplikacija>();
 		
 		bazaAplikacija=new DatabaseAplikacija(this);
 		
 		listaAplikacija=bazaAplikacija.vratiEditorAplikacije();
 		Log.i("proveri_broj_editora", Integer.toString(listaAplikacija.size()));
-		listakategorija=new ArrayList<String>();
 		listakategorija=bazaAplikacija.getAllCategories();
 		
 		// Editor's choice is the starting tab, so its button starts disabled.
