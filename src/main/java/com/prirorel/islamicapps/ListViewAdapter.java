@@ -63,7 +63,7 @@ public class ListViewAdapter extends BaseAdapter{
         WebView thumb=(WebView) vi.findViewById(R.id.thumb);  
         RatingBar ratingBar = (RatingBar) vi.findViewById(R.id.ratingBar);
         
-        thumb.setBackgroundColor(0x00000000);
+        thumb.setBackgroundColor(Color.TRANSPARENT);
         
         // Even and odd rows get two close shades of green at the same alpha, so adjacent rows stay
         // distinguishable.

@@ -2,6 +2,7 @@ package com.prirorel.islamicapps;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class SingleActivity extends Activity {
 					}
 				});
 				
-				thumb.setBackgroundColor(0x00000000);
+				thumb.setBackgroundColor(Color.TRANSPARENT);
 				String x = "<img src='"
 						+ aplikacija.linkNaSliku
 						+ "' width='100' height='100' style='margin:-8px'/>";
