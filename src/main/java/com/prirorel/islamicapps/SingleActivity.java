@@ -99,41 +99,41 @@ public class SingleActivity extends Activity {
 				String x = "<img src='"
 						+ aplikacija.linkNaSliku
 						+ "' width='100' height='100' style='margin:-8px'/>";
-				thumb.loadData(x, "text/html", "utf");
+				thumb.loadData(x, "text/html", "utf-8");
 				// Up to five screenshots are shown; each slot without an entry in scr is hidden,
 				// so 2 screenshots show scr1 and scr2 only.
 				if (aplikacija.scr.size() > 0) {
 					x = "<img src='" + aplikacija.scr.get(0)
 							+ "' width='120' height='200' style='margin:-8px'/>";
-					scr1.loadData(x, "text/html", "utf");
+					scr1.loadData(x, "text/html", "utf-8");
 				} else
 					scr1.setVisibility(View.GONE);
 
 				if (aplikacija.scr.size() > 1) {
 					x = "<img src='" + aplikacija.scr.get(1)
 							+ "' width='120' height='200' style='margin:-8px'/>";
-					scr2.loadData(x, "text/html", "utf");
+					scr2.loadData(x, "text/html", "utf-8");
 				} else
 					scr2.setVisibility(View.GONE);
 
 				if (aplikacija.scr.size() > 2) {
 					x = "<img src='" + aplikacija.scr.get(2)
 							+ "' width='120' height='200' style='margin:-8px'/>";
-					scr3.loadData(x, "text/html", "utf");
+					scr3.loadData(x, "text/html", "utf-8");
 				} else
 					scr3.setVisibility(View.GONE);
 
 				if (aplikacija.scr.size() > 3) {
 					x = "<img src='" + aplikacija.scr.get(3)
 							+ "' width='120' height='200' style='margin:-8px'/>";
-					scr4.loadData(x, "text/html", "utf");
+					scr4.loadData(x, "text/html", "utf-8");
 				} else
 					scr4.setVisibility(View.GONE);
 
 				if (aplikacija.scr.size() > 4) {
 					x = "<img src='" + aplikacija.scr.get(4)
 							+ "' width='120' height='200' style='margin:-8px'/>";
-					scr5.loadData(x, "text/html", "utf");
+					scr5.loadData(x, "text/html", "utf-8");
 				} else
 					scr5.setVisibility(View.GONE);
 				
